@@ -42,7 +42,7 @@ public class R4G3MOTD extends JavaPlugin implements Listener {
 	    motd = motd.replaceAll("<nl>", "\n");
 	    motd = motd.replaceAll("<online>", String.valueOf(Bukkit.getOnlinePlayers().length));
 	    motd = motd.replaceAll("<maxplayers>", String.valueOf(Bukkit.getMaxPlayers()));
-	    motd = motd.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMaxPlayers")));
+	    motd = motd.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMax.FakeMaxPlayers")));
 	        event.setMotd(motd);
 	        // This changes only the maximum shown in the server list, not how many players may
 	        // join.
@@ -63,7 +63,7 @@ public class R4G3MOTD extends JavaPlugin implements Listener {
 	      joinmsg = joinmsg.replaceAll("<player>", event.getPlayer().getDisplayName());
 	      joinmsg = joinmsg.replaceAll("<online>", String.valueOf(Bukkit.getOnlinePlayers().length));
 	      joinmsg = joinmsg.replaceAll("<maxplayers>", String.valueOf(Bukkit.getMaxPlayers()));
-	      joinmsg = joinmsg.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMaxPlayers")));
+	      joinmsg = joinmsg.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMax.FakeMaxPlayers")));
 	        // With MoreMessages disabled, the server's default join message stays.
 	        event.setJoinMessage(joinmsg); 
 	    }
@@ -74,7 +74,7 @@ public class R4G3MOTD extends JavaPlugin implements Listener {
 	      ingamemotd = ingamemotd.replaceAll("<player>", event.getPlayer().getDisplayName());
 	      ingamemotd = ingamemotd.replaceAll("<online>", String.valueOf(Bukkit.getOnlinePlayers().length));
 	      ingamemotd = ingamemotd.replaceAll("<maxplayers>", String.valueOf(Bukkit.getMaxPlayers()));
-	      ingamemotd = ingamemotd.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMaxPlayers")));
+	      ingamemotd = ingamemotd.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMax.FakeMaxPlayers")));
 	      event.getPlayer().sendMessage(ingamemotd);
 	  }
 	
@@ -90,7 +90,7 @@ public class R4G3MOTD extends JavaPlugin implements Listener {
 	       leavemsg = leavemsg.replaceAll("<player>", event.getPlayer().getDisplayName());
 	       leavemsg = leavemsg.replaceAll("<online>", String.valueOf(Bukkit.getOnlinePlayers().length));
 	       leavemsg = leavemsg.replaceAll("<maxplayers>", String.valueOf(Bukkit.getMaxPlayers()));
-	       leavemsg = leavemsg.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMaxPlayers")));
+	       leavemsg = leavemsg.replaceAll("<fakemaxplayers>", String.valueOf(this.getConfig().getInt("FakeMax.FakeMaxPlayers")));
 	           event.setQuitMessage(leavemsg); 
 	      }
 	   }
