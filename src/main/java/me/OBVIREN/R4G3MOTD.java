@@ -104,6 +104,7 @@ public class R4G3MOTD extends JavaPlugin implements Listener {
 	      if (args.length == 0) 
 	      {
 	        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Messages.Args")));
+	        return true;
 	      }
 	      if ((args.length == 1) && (args[0].equalsIgnoreCase("reload"))) 
 	      {
@@ -116,9 +117,10 @@ public class R4G3MOTD extends JavaPlugin implements Listener {
 	          {
 		        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("Messages.NoPermission")));
 	          }
+	        return true;
 	      }
 	    }
-	    // Returning false makes Bukkit also send the command's usage text from plugin.yml.
+	    // Other arguments get Bukkit's usage text from plugin.yml.
 	    return false;
 	  }
 	
